@@ -1,0 +1,9 @@
+package com.udemy.android.helper;
+
+import android.util.Log;
+
+public class L {
+    public static void e(Throwable t) {
+        Log.e("L", "", t);
+    }
+}
