@@ -1,4 +1,4 @@
-# Stand-in for the app's REST API server (not to be had): python3 stubs/api_server.py [port] [country]
+# Stand-in for the app's REST API server: python3 stubs/api_server.py [port] [country]
 import json, sys, uuid, zlib
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import urlparse, parse_qs
