@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.udemy.android.SplashActivity;
@@ -19,7 +20,7 @@ public class SplashStartupTask implements Runnable {
         // profile nor navigates.
         if (activity.isVisible()) {
             // grab the bearer token from the shared preferences
-            SharedPreferences preferences = UdemyApplication.getInstance().getSharedPreferences("UserInfo", 0);
+            SharedPreferences preferences = UdemyApplication.getInstance().getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
             // Whether the token key exists decides the logged-in path, whatever value is stored
             // under it.
             if (preferences.contains("com.udemy.android.sa.introductionToGraphi.user.bearer_token")) {
