@@ -29,8 +29,7 @@ public class SplashStartupTask implements Runnable {
                 activity.application.mLoggedUserEmail = preferences.getString("com.udemy.android.sa.introductionToGraphi.user.logged_in_user_email", null);
 
                 // The profile load gets this task as well as the activity.
-                UserProfileLoader taskLoader = new UserProfileLoader(this, activity);
-                taskLoader.execute();
+                new UserProfileLoader(this, activity).execute();
             } else {
                 // No user was logged in, set bearer tokens to null
                 UdemyAPIConstants.bearerToken = null;
